@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK (not served by any registry here): only what the app calls.
-// The service comes up on the main thread's next turn; each load then gives the placement fresh
+// The service (re)starts at each initialize and comes up on the main thread's next turn; each load then gives the placement fresh
 // SHOW_AD content.
 package com.unity3d.services.monetization;
 
@@ -26,6 +26,8 @@ public class UnityMonetization {
 
     public static void initialize(Activity activity, String gameId, IUnityMonetizationListener monetizationListener, boolean testMode) {
         listener = monetizationListener;
+        initialized = false;
+        contents.clear();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
