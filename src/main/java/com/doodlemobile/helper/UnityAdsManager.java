@@ -76,15 +76,11 @@ public class UnityAdsManager implements IUnityServicesListener, IShowAdListener,
     }
 
     private void loadAllBanners() {
-        Iterator iter = bannerUnityAdsMap.keySet().iterator();
+        Iterator<String> iter = bannerUnityAdsMap.keySet().iterator();
         while (iter.hasNext()) {
-            Object key = iter.next();
-            Object val = bannerUnityAdsMap.get(key);
-            if (val != null) {
-                BannerUnityAds tempBannerUnityAds = (BannerUnityAds) val;
-                if (tempBannerUnityAds != null && !tempBannerUnityAds.isLoaded()) {
-                    tempBannerUnityAds.load();
-                }
+            BannerUnityAds tempBannerUnityAds = bannerUnityAdsMap.get(iter.next());
+            if (tempBannerUnityAds != null && !tempBannerUnityAds.isLoaded()) {
+                tempBannerUnityAds.load();
             }
         }
     }
