@@ -208,7 +208,7 @@ public class UnityAdsManager implements IUnityServicesListener, IShowAdListener,
     }
 
     @Override
-    public void onAdStarted(String s) {
+    public void onAdStarted(String placementId) {
         DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onAdStarted callback");
 
     }
@@ -236,20 +236,20 @@ public class UnityAdsManager implements IUnityServicesListener, IShowAdListener,
     }
 
     @Override
-    public void onPlacementContentStateChange(String s, PlacementContent placementContent, UnityMonetization.PlacementContentState placementContentState, UnityMonetization.PlacementContentState placementContentState1) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onPlacementContentStateChange :"+s);
+    public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState previousState, UnityMonetization.PlacementContentState newState) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onPlacementContentStateChange :"+placementId);
 
     }
 
     @Override
-    public void onUnityBannerClick(String s) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerClick :"+s);
+    public void onUnityBannerClick(String placementId) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerClick :"+placementId);
 
     }
 
     @Override
-    public void onUnityBannerError(String s) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerError :"+s + tryBannerTimes);
+    public void onUnityBannerError(String message) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerError :"+message + tryBannerTimes);
         tryBannerTimes += 1;
 
         // Retries stop once the error count reaches maxTryBannerTimes; with the default of 40 and
@@ -271,41 +271,41 @@ public class UnityAdsManager implements IUnityServicesListener, IShowAdListener,
     }
 
     @Override
-    public void onUnityBannerHide(String s) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerHide :"+s);
+    public void onUnityBannerHide(String placementId) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerHide :"+placementId);
 
     }
 
     @Override
-    public void onUnityBannerLoaded(String s, View view) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerLoaded :"+s);
+    public void onUnityBannerLoaded(String placementId, View view) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerLoaded :"+placementId);
 
         // Only placements registered through initBannerAd are forwarded; loads for unknown ids are
         // only logged.
-        if (s != null && bannerUnityAdsMap.containsKey(s)) {
-            BannerUnityAds tempBannerUnityAds = bannerUnityAdsMap.get(s);
+        if (placementId != null && bannerUnityAdsMap.containsKey(placementId)) {
+            BannerUnityAds tempBannerUnityAds = bannerUnityAdsMap.get(placementId);
             if (tempBannerUnityAds != null) {
-                tempBannerUnityAds.onUnityBannerLoaded(s, view);
+                tempBannerUnityAds.onUnityBannerLoaded(placementId, view);
             }
         }
 
     }
 
     @Override
-    public void onUnityBannerShow(String s) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerShow :"+s);
+    public void onUnityBannerShow(String placementId) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerShow :"+placementId);
 
     }
 
     @Override
-    public void onUnityBannerUnloaded(String s) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerUnloaded :"+s);
+    public void onUnityBannerUnloaded(String placementId) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityBannerUnloaded :"+placementId);
 
     }
 
     @Override
-    public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String s) {
-        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityServicesError :"+s);
+    public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String message) {
+        DoodleAds.logInfo(DoodleAds.LogMainTitle, TAG, "onUnityServicesError :"+message);
 
     }
 }
