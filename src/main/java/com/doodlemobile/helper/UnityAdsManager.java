@@ -151,13 +151,13 @@ public class UnityAdsManager implements IUnityServicesListener, IShowAdListener,
         }
     }
 
-    void initInterstitialAd(String unityAdsVideo, InterstitialBase _baseAds) {
-        if (unityAdsVideo == null || unityAdsVideo.equals(""))
+    void initInterstitialAd(String unityAdsInterstitial, InterstitialBase _baseAds) {
+        if (unityAdsInterstitial == null || unityAdsInterstitial.equals(""))
             new RuntimeException("please add placement for unityads").printStackTrace();
         // The first registration for a placement id wins; later registrations with the same id are
         // ignored.
-        if (!interstitialAdsMap.containsKey(unityAdsVideo)) {
-            interstitialAdsMap.put(unityAdsVideo, _baseAds);
+        if (!interstitialAdsMap.containsKey(unityAdsInterstitial)) {
+            interstitialAdsMap.put(unityAdsInterstitial, _baseAds);
         }
     }
 
