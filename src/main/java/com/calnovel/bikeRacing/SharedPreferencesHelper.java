@@ -31,22 +31,22 @@ public class SharedPreferencesHelper {
         return mSp.getString(name, defaultStr);
     }
 
-    public void putLong(String name, long l) {
+    public void putLong(String name, long value) {
         mEditor = mSp.edit();
-        mEditor.putLong(name, l);
+        mEditor.putLong(name, value);
         mEditor.commit();
     }
 
-    public long getLong(String name, long l) {
-        return mSp.getLong(name, l);
+    public long getLong(String name, long defaultValue) {
+        return mSp.getLong(name, defaultValue);
     }
-    public void putInt(String name, int l) {
+    public void putInt(String name, int value) {
         mEditor = mSp.edit();
-        mEditor.putInt(name, l);
+        mEditor.putInt(name, value);
         mEditor.commit();
     }
 
-    public int getInt(String name, int l) {
-        return mSp.getInt(name, l);
+    public int getInt(String name, int defaultValue) {
+        return mSp.getInt(name, defaultValue);
     }
 }
